@@ -3,16 +3,8 @@
 package com.appbrain;
 
 public final class AdId {
-    public static final AdId LEVEL_COMPLETE = new AdId("LEVEL_COMPLETE");
+    public static final AdId LEVEL_COMPLETE = new AdId();
 
-    private final String name;
-
-    private AdId(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+    private AdId() {
     }
 }

@@ -31,11 +31,10 @@ public class InterstitialBuilder {
         return this;
     }
 
-    /** Shows no ad: runs the done callback at once. Returns false, as no ad was shown. */
-    public boolean show(Context context) {
+    /** Shows no ad: runs the done callback at once. */
+    public void show(Context context) {
         if (onDoneCallback != null) {
             onDoneCallback.run();
         }
-        return false;
     }
 }

@@ -28,10 +28,6 @@ public class AppLovinSdk {
         this.mediationProvider = mediationProvider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     /** Initializes nothing; calls the listener at once with a configuration. */
     public void initializeSdk(SdkInitializationListener listener) {
         if (listener != null) {
