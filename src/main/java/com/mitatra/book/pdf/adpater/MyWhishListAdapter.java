@@ -98,11 +98,13 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
                             MyWhishList.binding.allBooksRecycler.getRecycledViewPool().clear();
                             // notifyDataSetChanged is posted to the RecyclerView so it runs on the
                             // main thread. Clearing the pool first drops cached rows before they
-                            // are redrawn. Only a match posts a refresh here.
+                            // are redrawn.
                             MyWhishList.binding.allBooksRecycler.postDelayed(() -> notifyDataSetChanged(), 0);
 
                         }
                     }
+                    // A query that matches nothing leaves no rows.
+                    mylists = new ArrayList<>(filteredList);
                 }
                 return mylists;
             }
@@ -110,6 +112,7 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
             @Override
             protected void onPostExecute(List<MyWhishIistModel> models) {
                 super.onPostExecute(models);
+                notifyDataSetChanged();
 
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
