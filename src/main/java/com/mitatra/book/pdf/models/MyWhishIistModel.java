@@ -129,10 +129,6 @@ public class MyWhishIistModel implements Parcelable {
         this.description = description;
     }
 
-    public String getImage() {
-        return image;
-    }
-
     public void setImage(String image) {
         this.image = image;
     }

@@ -54,10 +54,6 @@ public class PdfFileModel implements Parcelable {
         this.icon = icon;
     }
 
-    public boolean isFavitar() {
-        return favitar;
-    }
-
     public void setFavitar(boolean favitar) {
         this.favitar = favitar;
     }
