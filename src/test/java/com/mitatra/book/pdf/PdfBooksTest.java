@@ -144,13 +144,14 @@ public class PdfBooksTest {
     public void addButtonMovesTheBookToFavourites() throws Exception {
         TestSupport.makePdf("a.pdf", "A");
         TestSupport.makePdf("b.pdf", "B");
+        TestSupport.makePdf("old.pdf", "O");
         prefs().edit().putString("filePath", "old.pdf").commit();
         MainActivity activity = TestSupport.launchHome();
 
         click(homeRow("a.pdf").findViewById(R.id.addBtn));
         assertEquals("old.pdf,a.pdf", prefs().getString("filePath", ""));
         assertTrue(MainActivity.getVisibleFragment() instanceof HomeFavBooks);
-        assertEquals(List.of("a.pdf"), titles(favList(), R.id.bookTitleFav));
+        assertEquals(List.of("a.pdf", "old.pdf"), titles(favList(), R.id.bookTitleFav));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("b.pdf"), titles(homeList(), R.id.bookTitle));

@@ -145,8 +145,11 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
             }
             editor.putString("filePath", newValue).apply();
             // Moves the model between the two static lists. Both calls read pdfList.get(position)
-            // before anything is removed, so they see the same item.
-            HomeFavBooks.listFiles.add(pdfList.get(position));
+            // before anything is removed, so they see the same item. A favourites list not loaded
+            // yet is left empty: its own load finds the book, since filePath now names it.
+            if (HomeFavBooks.listFiles.size() > 0) {
+                HomeFavBooks.listFiles.add(pdfList.get(position));
+            }
             HomeAllBooks.listFiles.remove(pdfList.get(position));
             notifyItemRemoved(position);
             replaceFragment(MainActivity.homeFavBooks);
