@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.EAN13Writer;
@@ -88,6 +89,11 @@ public class LookupTest {
         return s.toString();
     }
 
+    /** Live Volley request queues: each runs one cache dispatcher thread. */
+    private static long volleyQueues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
+    }
+
     private static String error(EditText field) {
         return field.getError() == null ? null : field.getError().toString();
     }
@@ -132,10 +138,12 @@ public class LookupTest {
         web.binding.searchButton.performClick();
         TestSupport.waitFor(() -> list.getVisibility() != View.VISIBLE);
         assertNull(ShadowToast.getTextOfLatestToast()); // no match, not a network error
+        long queues = volleyQueues();
 
         web.binding.searchView.setText("austen");
         web.binding.searchButton.performClick();
         waitForRows(list, 2);
+        assertEquals(queues, volleyQueues());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("Pride and Prejudice / Jane Austen", rowText(list, 0));
         assertEquals("Sense and Sensibility / Jane Austen", rowText(list, 1));
@@ -154,6 +162,13 @@ public class LookupTest {
             assertEquals("Pride and Prejudice|Jane Austen|GB|2|https://www.googleapis.com/books/content/standin00001/thumbnail.jpg",
                     c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(4));
         }
+
+        // A volume without authors or identifiers is listed, and so are those after it.
+        web.binding.searchView.setText("almanac");
+        web.binding.searchButton.performClick();
+        waitForRows(web.binding.webRecycler, 2);
+        assertEquals("The Farmers' Almanac for 1900 / ", rowText(web.binding.webRecycler, 0));
+        assertEquals("Poor Richard's Almanac / Benjamin Franklin", rowText(web.binding.webRecycler, 1));
     }
 
     @Test
@@ -205,6 +220,23 @@ public class LookupTest {
         shadowOf(scanner.camera).invokePreviewCallback(frame(scanner.camera, "9781900001021"));
         idle();
         assertEquals("9781900001021", scanner.binding.barcodeText.getText().toString());
+    }
+
+    /** Leaving the ISBN screen before a failing look-up answers: nothing answers the screen that is gone. */
+    @Test
+    public void leavingBeforeAFailedLookupAnswers() throws Exception {
+        openFromSheet(R.id.isbnBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // Sent as typed, the space makes the request malformed, and the API answers 400.
+        ((EditText) dialog.findViewById(R.id.isbnEdText)).setText("978 1900001038");
+        dialog.findViewById(R.id.okBtn).performClick();
+        activity.onBackPressed();
+        for (int i = 0; i < 40; i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        assertTrue(MainActivity.getVisibleFragment() instanceof MyWhishList);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** A volume without imageLinks still lists and opens with no cover; an answer without "items" hides the list. */

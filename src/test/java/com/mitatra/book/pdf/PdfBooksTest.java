@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -113,7 +114,25 @@ public class PdfBooksTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
         return send.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
+    /**
+     * Deletes through rows 0 and 1 of a list of three, the second before the list is laid out
+     * again: each takes its own file and row, and the third stays.
+     */
+    private static void deleteTwoRows(RecyclerView list, int titleId, int deleteId) {
+        List<String> left = new ArrayList<>(titles(list, titleId));
+        for (View row : new View[]{TestSupport.row(list, 0), TestSupport.row(list, 1)}) {
+            String name = text(row, titleId);
+            row.findViewById(deleteId).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtnDelete).performClick();
+            assertFalse(new File(Environment.getExternalStorageDirectory(), name).exists());
+            left.remove(name);
+        }
+        assertEquals(left, titles(list, titleId));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), left.get(0)).exists());
     }
 
     /** Opens the details screen's menu and clicks the entry at a position. */
@@ -160,16 +179,29 @@ public class PdfBooksTest {
     @Test
     public void favouritesListOnlyFavouritesAndAddFavTakesOneBack() throws Exception {
         TestSupport.makePdf("fav.pdf", "F");
+        TestSupport.makePdf("myfav.pdf", "M");
         TestSupport.makePdf("home.pdf", "H");
-        prefs().edit().putString("filePath", "fav.pdf").commit();
+        prefs().edit().putString("filePath", "fav.pdf,myfav.pdf").commit();
         TestSupport.launchHome();
         assertEquals(List.of("home.pdf"), titles(homeList(), R.id.bookTitle));
 
         click(((HomeAllBooks) MainActivity.getVisibleFragment()).binding.favouriteBooksBtn);
-        assertEquals(List.of("fav.pdf"), titles(favList(), R.id.bookTitleFav));
-        click(TestSupport.row(favList(), 0).findViewById(R.id.addBtnFav));
-        assertFalse(prefs().getString("filePath", "").contains("fav.pdf"));
+        assertEquals(List.of("fav.pdf", "myfav.pdf"), titles(favList(), R.id.bookTitleFav));
+        click(row(favList(), R.id.bookTitleFav, "fav.pdf").findViewById(R.id.addBtnFav));
+        // Only the entry itself goes, not the part of "myfav.pdf" that spells it.
+        assertEquals("myfav.pdf", prefs().getString("filePath", ""));
         assertEquals(List.of("fav.pdf", "home.pdf"), titles(homeList(), R.id.bookTitle));
+    }
+
+    @Test
+    public void favouriteRowsDeleteTheirOwnFiles() throws Exception {
+        for (String name : new String[]{"one.pdf", "two.pdf", "three.pdf"}) {
+            TestSupport.makePdf(name, name);
+        }
+        prefs().edit().putString("filePath", "one.pdf,two.pdf,three.pdf").commit();
+        TestSupport.launchHome();
+        click(((HomeAllBooks) MainActivity.getVisibleFragment()).binding.favouriteBooksBtn);
+        deleteTwoRows(favList(), R.id.bookTitleFav, R.id.deleteBtnFav);
     }
 
     @Test
@@ -183,8 +215,9 @@ public class PdfBooksTest {
 
     @Test
     public void deleteAsksFirstCancelKeepsDeleteRemovesTheFile() throws Exception {
-        File keep = TestSupport.makePdf("keep.pdf", "K");
+        TestSupport.makePdf("keep.pdf", "K");
         File gone = TestSupport.makePdf("gone.pdf", "G");
+        TestSupport.makePdf("next.pdf", "N");
         TestSupport.launchHome();
 
         click(homeRow("gone.pdf").findViewById(R.id.deleteBtn));
@@ -193,13 +226,9 @@ public class PdfBooksTest {
         click(dialog.findViewById(R.id.cancelBtn));
         assertFalse(dialog.isShowing());
         assertTrue(gone.exists());
-        assertEquals(List.of("gone.pdf", "keep.pdf"), titles(homeList(), R.id.bookTitle));
+        assertEquals(List.of("gone.pdf", "keep.pdf", "next.pdf"), titles(homeList(), R.id.bookTitle));
 
-        click(homeRow("gone.pdf").findViewById(R.id.deleteBtn));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtnDelete));
-        assertFalse(gone.exists());
-        assertTrue(keep.exists());
-        assertEquals(List.of("keep.pdf"), titles(homeList(), R.id.bookTitle));
+        deleteTwoRows(homeList(), R.id.bookTitle, R.id.deleteBtn);
     }
 
     @Test
@@ -232,6 +261,20 @@ public class PdfBooksTest {
         assertTrue(dialog.isShowing());
         assertTrue(old.exists());
 
+        // A name another PDF has renames nothing: both files and the favourite stay.
+        File taken = TestSupport.makePdf("taken.pdf", "Other");
+        long takenSize = taken.length();
+        name.setText("taken");
+        click(dialog.findViewById(R.id.doneBtn));
+        assertFalse(dialog.isShowing());
+        assertTrue(old.exists());
+        assertEquals(takenSize, taken.length());
+        assertEquals("old.pdf", prefs().getString("filePath", ""));
+        assertTrue(MainActivity.getVisibleFragment() instanceof PdfBooksDetailsFav);
+
+        menu(0);
+        dialog = ShadowDialog.getLatestDialog();
+        name = dialog.findViewById(R.id.edTextPdf);
         name.setText("new");
         click(dialog.findViewById(R.id.doneBtn));
         assertFalse(old.exists());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitatra.book.pdf.activity.BaseActivity;
 import com.mitatra.book.pdf.activity.MainActivity;
 import com.mitatra.book.pdf.fragments.HomeAllBooks;
 import com.mitatra.book.pdf.fragments.HomeFavBooks;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,7 @@ public class StartTest {
     }
 
     @Test
-    public void drawerEntriesShowTheirScreensAndBackClosesTheDrawerFirst() {
+    public void drawerEntriesShowTheirScreensAndBackClosesTheDrawerFirst() throws Exception {
         MainActivity activity = TestSupport.launchHome();
         HomeAllBooks home = (HomeAllBooks) MainActivity.getVisibleFragment();
 
@@ -86,5 +88,16 @@ public class StartTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainActivity.getVisibleFragment() instanceof HomeAllBooks);
+
+        // An intent shown after the ad starts; the screen finishes only when asked to.
+        Method showAct = BaseActivity.class.getDeclaredMethod("showAppBrainAdAct", Intent.class, Boolean.class);
+        showAct.setAccessible(true);
+        Intent next = new Intent(activity, MainActivity.class);
+        showAct.invoke(activity, next, false);
+        assertTrue(next.filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertFalse(activity.isFinishing());
+        showAct.invoke(activity, next, true);
+        assertTrue(next.filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -12,9 +12,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,8 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class WishListTest {
@@ -105,7 +108,7 @@ public class WishListTest {
     }
 
     @Test
-    public void wishListShowsRowsFiltersByNameAndShares() {
+    public void wishListShowsRowsFiltersByNameAndShares() throws Exception {
         MainActivity activity = TestSupport.launchHome();
         add("Dune", "Frank Herbert", "111");
         add("The Hobbit", "J. R. R. Tolkien", "222");
@@ -124,6 +127,15 @@ public class WishListTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
         MyWhishList.binding.searchView.setQuery("", false);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // The rows change on the main thread alone: not while the filter's answer waits there.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = pool.getCompletedTaskCount();
+        MyWhishList.binding.searchView.setQuery("hobbit", false);
+        while (pool.getCompletedTaskCount() == done) {
+            Thread.sleep(5);
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         MyWhishList.binding.shareBtn.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -169,14 +181,14 @@ public class WishListTest {
         MainActivity activity = TestSupport.launchHome();
         FragmentManuallyAddBookBinding form = openForm(activity);
 
-        File png = new File(Environment.getExternalStorageDirectory(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         form.bookImg.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
         Bitmap shown = ((BitmapDrawable) form.bookImg.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
@@ -191,9 +203,13 @@ public class WishListTest {
         idle();
         assertEquals("New Entry Inserted", ShadowToast.getTextOfLatestToast());
         assertEquals("Dune", storedName("9780441013593"));
+        // The stored cover is a file of the picture, as a gallery's content URI names none.
         try (Cursor c = db().getReadableDatabase().rawQuery("select image from LibraryDetails", null)) {
             assertTrue(c.moveToNext());
-            assertEquals(png.getPath(), c.getString(0));
+            assertTrue(new File(c.getString(0)).isFile());
+            Bitmap stored = BitmapFactory.decodeFile(c.getString(0));
+            assertEquals(40, stored.getWidth());
+            assertEquals(30, stored.getHeight());
         }
 
         form.back.performClick();

@@ -50,7 +50,9 @@ public class BaseActivity extends AppCompatActivity {
                 if (mFragment == null) {
                     if (intent != null) {
                         startActivity(intent);
-                        isFinished.booleanValue();
+                        if (isFinished) {
+                            finish();
+                        }
                     }
                 }
             }
@@ -68,8 +70,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void showAppBrainAdAct(Intent intent1, Boolean isFinished) {
         intent = intent1;
         mFragment = null;
-        interstitialBuilder.show(this);
+        // Set before show, since the done callback that reads it may run within show.
         this.isFinished = isFinished;
+        interstitialBuilder.show(this);
     }
 
     protected void adOnBack() {

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,9 @@ import com.mitatra.book.pdf.models.PdfFileModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Shows favourite PDFs. Favourites persist as file names joined by commas under "filePath" in
@@ -76,13 +80,13 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
             PdfBooksDetailsFav pdfBooksDetailsClass = new PdfBooksDetailsFav();
             Bundle bundle = new Bundle();
             // Marks the source list: "1" here, "0" in HomeBooksAdapter.
-            bundle.putParcelable("positionV",favBookslist.get(position));
+            bundle.putParcelable("positionV",favBookslist.get(holder.getAdapterPosition()));
             bundle.putString("from","1");
             pdfBooksDetailsClass.setArguments(bundle);
             replaceFragment(pdfBooksDetailsClass);
         });
         holder.shareFav.setOnClickListener(view -> {
-            Share(new File(favBookslist.get(position).getFile().getAbsolutePath()));
+            Share(new File(favBookslist.get(holder.getAdapterPosition()).getFile().getAbsolutePath()));
 
         });
         holder.DeleteFav.setOnClickListener(view -> {
@@ -97,10 +101,13 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
 
             deletePdf.setOnClickListener(view1 -> {
                 // The file is deleted on disk, and the row is removed whatever delete() returns.
-                File fileZero = new File(favBookslist.get(position).getFile().getAbsolutePath());
+                // The row's current position is read now, as rows above it may have gone since
+                // it was bound.
+                int adapterPosition = holder.getAdapterPosition();
+                File fileZero = new File(favBookslist.get(adapterPosition).getFile().getAbsolutePath());
                 fileZero.delete();
-                favBookslist.remove(position);
-                notifyItemRemoved(position);
+                favBookslist.remove(adapterPosition);
+                notifyItemRemoved(adapterPosition);
                 dialog.dismiss();
                 // Uses HomeFavBooks' static binding, so that fragment's view must exist. The list
                 // is hidden once it empties.
@@ -122,15 +129,18 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
             SharedPreferences preferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             String filePaths = preferences.getString("filePath", "");
-            // Removal is plain text replacement, so separators stay: "a.pdf,b.pdf" minus "a.pdf"
-            // becomes ",b.pdf".
-            String updatedPaths = filePaths.replace(favBookslist.get(position).getFile().getName(), "");
+            int adapterPosition = holder.getAdapterPosition();
+            // Only entries equal to the name are dropped, so "a.pdf,ba.pdf" minus "a.pdf" becomes
+            // "ba.pdf".
+            List<String> paths = new ArrayList<>(Arrays.asList(filePaths.split(",")));
+            paths.removeAll(Collections.singletonList(favBookslist.get(adapterPosition).getFile().getName()));
+            String updatedPaths = TextUtils.join(",", paths);
             editor.putString("filePath", updatedPaths).apply();
-            // The model is read before remove(position), because afterwards that index holds the
-            // next item.
-            HomeAllBooks.listFiles.add(favBookslist.get(position));
-            favBookslist.remove(position);
-            notifyItemRemoved(position);
+            // The model is read before remove(adapterPosition), because afterwards that index
+            // holds the next item.
+            HomeAllBooks.listFiles.add(favBookslist.get(adapterPosition));
+            favBookslist.remove(adapterPosition);
+            notifyItemRemoved(adapterPosition);
             notifyDataSetChanged();
             replaceFragment(MainActivity.homeAllBooks);
 
@@ -206,7 +216,7 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
         intent.putExtra(Intent.EXTRA_SUBJECT, "On The Job");
         intent.putExtra(Intent.EXTRA_TEXT, "All Detail of Email are here in message");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("application/pdf");
         context.startActivity(Intent.createChooser(intent, "Share you on the jobing"));
     }
 }

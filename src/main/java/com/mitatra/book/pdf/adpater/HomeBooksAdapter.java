@@ -96,7 +96,7 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
 
         }
         holder.share.setOnClickListener(view -> {
-            Share(new File(pdfList.get(position).getFile().getAbsolutePath()));
+            Share(new File(pdfList.get(holder.getAdapterPosition()).getFile().getAbsolutePath()));
 
         });
         holder.delete.setOnClickListener(v -> {
@@ -110,12 +110,14 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
             CardView cancelBtn = dialog.findViewById(R.id.cancelBtn);
 
             // The file is deleted from disk before the row is dropped, and cancelling leaves both
-            // untouched. The favourites preference is not changed here.
+            // untouched. The favourites preference is not changed here. The row's current
+            // position is read now, as rows above it may have gone since it was bound.
             deletePdf.setOnClickListener(view -> {
-                File fileZero = new File(pdfList.get(position).getFile().getAbsolutePath());
+                int adapterPosition = holder.getAdapterPosition();
+                File fileZero = new File(pdfList.get(adapterPosition).getFile().getAbsolutePath());
                 fileZero.delete();
-                pdfList.remove(position);
-                notifyItemRemoved(position);
+                pdfList.remove(adapterPosition);
+                notifyItemRemoved(adapterPosition);
                 dialog.dismiss();
             });
             cancelBtn.setOnClickListener(view -> dialog.dismiss());
@@ -125,7 +127,7 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
         holder.constraint.setOnClickListener(view -> {
             PdfBooksDetailsFav pdfBooksDetailsClass = new PdfBooksDetailsFav();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("positionV", pdfList.get(position));
+            bundle.putParcelable("positionV", pdfList.get(holder.getAdapterPosition()));
             bundle.putString("from", "0");
             pdfBooksDetailsClass.setArguments(bundle);
             replaceFragment(pdfBooksDetailsClass);
@@ -135,7 +137,8 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
         holder.add.setOnClickListener(view -> {
             String savedPaths = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getString("filePath", "");
             Log.d("checking", "onClick: " + savedPaths);
-            String name = pdfList.get(position).getFile().getName();
+            int adapterPosition = holder.getAdapterPosition();
+            String name = pdfList.get(adapterPosition).getFile().getName();
             // The first entry gets no leading comma. "" plus "a.pdf" stores "a.pdf", and adding
             // "b.pdf" then stores "a.pdf,b.pdf".
             if (!savedPaths.isEmpty()) {
@@ -144,14 +147,15 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
                 newValue = name;
             }
             editor.putString("filePath", newValue).apply();
-            // Moves the model between the two static lists. Both calls read pdfList.get(position)
-            // before anything is removed, so they see the same item. A favourites list not loaded
-            // yet is left empty: its own load finds the book, since filePath now names it.
+            // Moves the model between the two static lists. Both calls read
+            // pdfList.get(adapterPosition) before anything is removed, so they see the same item.
+            // A favourites list not loaded yet is left empty: its own load finds the book, since
+            // filePath now names it.
             if (HomeFavBooks.listFiles.size() > 0) {
-                HomeFavBooks.listFiles.add(pdfList.get(position));
+                HomeFavBooks.listFiles.add(pdfList.get(adapterPosition));
             }
-            HomeAllBooks.listFiles.remove(pdfList.get(position));
-            notifyItemRemoved(position);
+            HomeAllBooks.listFiles.remove(pdfList.get(adapterPosition));
+            notifyItemRemoved(adapterPosition);
             replaceFragment(MainActivity.homeFavBooks);
 
         });
@@ -214,7 +218,7 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
         intent.putExtra(Intent.EXTRA_SUBJECT, "On The Job");
         intent.putExtra(Intent.EXTRA_TEXT, "All Detail of Email are here in message");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("application/pdf");
         context.startActivity(Intent.createChooser(intent, "Share you on the jobing"));
     }
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,8 @@ import com.mitatra.book.pdf.models.PdfFileModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -134,10 +137,12 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                         File f= Environment.getExternalStorageDirectory();
                         Log.d("aaaFiles", "onClick: "+f);
                         if(f.exists()) {
-                            // "filePath" holds comma-separated paths, as isFavitar reads them.
-                            // String.replace swaps every occurrence of the old name, for example
-                            // "/a/old.pdf,/b/x.pdf" becomes "/a/notes.pdf,/b/x.pdf".
-                            String item = sh.getString("filePath", "").replace(model.getFile().getName(), F_message.getText().toString() + ".pdf");
+                            // "filePath" holds comma-separated names, as isFavitar reads them.
+                            // Only entries equal to the old name are swapped, for example
+                            // "old.pdf,x.pdf" becomes "notes.pdf,x.pdf".
+                            List<String> paths = new ArrayList<>(Arrays.asList(sh.getString("filePath", "").split(",")));
+                            Collections.replaceAll(paths, model.getFile().getName(), F_message.getText().toString() + ".pdf");
+                            String item = TextUtils.join(",", paths);
                             Log.d("abcdet", "getView: "+item);
 
                         Environment.getExternalStorageDirectory();
@@ -145,11 +150,14 @@ public class ListPopupWindowAdapter extends BaseAdapter {
 
                         File fr = new File(model.getFile().getParentFile(), model.getFile().getName());
                             // The new file stays in the same folder and always gets ".pdf" added.
-                            // Typing "notes" in /Download gives /Download/notes.pdf.
+                            // Typing "notes" in /Download gives /Download/notes.pdf. A name that
+                            // is taken is not renamed over, and a failed rename changes nothing
+                            // else: the dialog just closes.
                             File fr2= new File(model.getFile().getParentFile(), F_message.getText().toString()+".pdf");
-                        boolean isRenamed = fr.renameTo(fr2);
+                        boolean isRenamed = !fr2.exists() && fr.renameTo(fr2);
                         Log.d("isRenamed", "getView: "+isRenamed);
 
+                        if (isRenamed) {
                         sh.edit().putString("filePath", item).apply();
                         Log.d("abcdet", "getView: "+fr);
 
@@ -175,6 +183,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                                 HomeFavBooks.favAdapter.notifyDataSetChanged();
                             }
                             mActivity.onBackPressed();
+                        }
                         }
 
                     dialog.dismiss();
@@ -249,7 +258,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
         emailIntent.putExtra(Intent.EXTRA_TEXT, "All Detail of Email are here in message");
         emailIntent.putExtra(
                 Intent.EXTRA_STREAM, imageUri);
-        emailIntent.setType("image/png");
+        emailIntent.setType("application/pdf");
 
         mActivity.startActivity(Intent.createChooser(emailIntent, "Share you on the jobing"));
     }

@@ -72,7 +72,7 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
     /**
      * Filters MyWhishList.myList on a background thread, keeping names that contain the query as a
      * case-insensitive substring. mylists is replaced with a new list rather than edited, so the
-     * caller's list is left unchanged.
+     * caller's list is left unchanged; the replacement happens on the main thread, which reads it.
      */
     public void searchApp(String newText) {
         new AsyncTask<List<MyWhishIistModel>, Void, List<MyWhishIistModel>>() {
@@ -84,7 +84,7 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
 
                 if (lowercaseSearchString.isEmpty()) {
                     // An empty query restores a copy of the full wish list.
-                    mylists = new ArrayList<>(MyWhishList.myList);
+                    return MyWhishList.myList;
 
                 } else {
                     List<MyWhishIistModel> filteredList = new ArrayList<>();
@@ -94,24 +94,25 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
                         if (model.getBookname().toLowerCase().contains(lowercaseSearchString.toLowerCase())) {
                             filteredList.add(model);
 
-                            mylists = new ArrayList<>(filteredList);
-                            MyWhishList.binding.allBooksRecycler.getRecycledViewPool().clear();
                             // notifyDataSetChanged is posted to the RecyclerView so it runs on the
                             // main thread. Clearing the pool first drops cached rows before they
                             // are redrawn.
-                            MyWhishList.binding.allBooksRecycler.postDelayed(() -> notifyDataSetChanged(), 0);
+                            MyWhishList.binding.allBooksRecycler.postDelayed(() -> {
+                                MyWhishList.binding.allBooksRecycler.getRecycledViewPool().clear();
+                                notifyDataSetChanged();
+                            }, 0);
 
                         }
                     }
                     // A query that matches nothing leaves no rows.
-                    mylists = new ArrayList<>(filteredList);
+                    return filteredList;
                 }
-                return mylists;
             }
 
             @Override
             protected void onPostExecute(List<MyWhishIistModel> models) {
                 super.onPostExecute(models);
+                mylists = new ArrayList<>(models);
                 notifyDataSetChanged();
 
             }

@@ -172,7 +172,10 @@ public class BarcodeScanner extends Fragment {
     private void getBooksInfo(String barcodeNumber) {
         // A fresh list per scan, so results from an earlier barcode are dropped.
         barcodebookInfoArrayList = new ArrayList<>();
-        requestQueue = Volley.newRequestQueue(requireActivity());
+        // Every scan goes through the one queue of this screen.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
         requestQueue.getCache().clear();
         String url = "https://www.googleapis.com/books/v1/volumes?q=isbn:" + barcodeNumber;
 
@@ -191,15 +194,17 @@ public class BarcodeScanner extends Fragment {
                     for (int i = 0; i < itemsArray.length(); i++) {
                         JSONObject itemsInfo = itemsArray.getJSONObject(i);
                         JSONObject volumeInfo = itemsInfo.getJSONObject("volumeInfo");
-                        // A missing saleInfo, identifiers array or authors array throws and ends
-                        // the loop. Items parsed before it stay listed.
-                        JSONObject saleInfo = itemsInfo.getJSONObject("saleInfo");
+                        // A missing saleInfo, identifiers array or authors array leaves "" for
+                        // what it would give, and the item is listed.
+                        JSONObject saleInfo = itemsInfo.optJSONObject("saleInfo");
+                        if (saleInfo == null) {
+                            saleInfo = new JSONObject();
+                        }
 
                         // The first entry of industryIdentifiers is taken as the ISBN, whatever
                         // its type.
-                        JSONArray array = volumeInfo.getJSONArray("industryIdentifiers");
-                        JSONObject index = array.getJSONObject(0);
-                        String isbn = index.getString("identifier");
+                        JSONArray array = volumeInfo.optJSONArray("industryIdentifiers");
+                        String isbn = array == null ? "" : array.getJSONObject(0).getString("identifier");
                         String title = volumeInfo.optString("title");
                         String subtitle = volumeInfo.optString("subtitle");
                         String publisher = volumeInfo.optString("publisher");
@@ -213,19 +218,19 @@ public class BarcodeScanner extends Fragment {
                         String thumbnail = "";
                         String previewLink = "";
                         String infoLink = "";
-                        // imageLinks may be missing; then all three links stay empty
+                        // imageLinks may be missing; then the thumbnail stays empty
                         try {
-                            thumbnail = imageLinks.optString("thumbnail");
                             previewLink = volumeInfo.optString("previewLink");
                             infoLink = volumeInfo.optString("infoLink");
+                            thumbnail = imageLinks.optString("thumbnail");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         String buyLink = saleInfo.optString("buyLink");
 
-                        // Only the first author is passed on. A missing or empty authors array
-                        // throws JSONException here.
-                        String authorName = volumeInfo.getJSONArray("authors").getString(0);
+                        // Only the first author is passed on, or "" when there is none.
+                        JSONArray authorsArray = volumeInfo.optJSONArray("authors");
+                        String authorName = authorsArray == null ? "" : authorsArray.optString(0);
                         BookInfo bookInfo = new BookInfo(title, subtitle, authorName, publisher, publishedDate, description, pageCount, thumbnail, previewLink, infoLink, buyLink, language, country, isbn);
                         barcodebookInfoArrayList.add(bookInfo);
 
@@ -261,5 +266,15 @@ public class BarcodeScanner extends Fragment {
             }
         });
         requestQueue.add(jsonObjectRequest);
+    }
+
+    /** Stops the queue; a cancelled request answers no screen that is gone. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 }

@@ -35,6 +35,7 @@ import com.mitatra.book.pdf.models.PdfFileModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -240,21 +241,20 @@ public class HomeAllBooks extends BaseFragment {
     }
     /**
      * Renders page 0 at the page's own size in ARGB_8888, so a 612x792 page takes 612*792*4 =
-     * 1,938,816 bytes. Returns null for a zero-page document or on any exception.
+     * 1,938,816 bytes. Returns null for a zero-page document or on any exception. Page, renderer
+     * and file are closed on every path.
      */
     private Bitmap pdfToBitmap(File pdfFile) {
         Bitmap bitmap = null;
-        PdfRenderer renderer;
-        try {
-            // Opens the file read-write. If that open throws, the exception is caught and the icon
-            // stays null.
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_WRITE));
+        // Opens the file read-only. If that open throws, the exception is caught and the icon
+        // stays null.
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(descriptor)) {
             if (renderer.getPageCount() > 0) {
-                PdfRenderer.Page currentPage = renderer.openPage(0);
-                bitmap = Bitmap.createBitmap(currentPage.getWidth(), currentPage.getHeight(), Bitmap.Config.ARGB_8888);
-                currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                currentPage.close();
-                renderer.close();
+                try (PdfRenderer.Page currentPage = renderer.openPage(0)) {
+                    bitmap = Bitmap.createBitmap(currentPage.getWidth(), currentPage.getHeight(), Bitmap.Config.ARGB_8888);
+                    currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,11 +276,11 @@ public class HomeAllBooks extends BaseFragment {
         binding.allBooksRecycler.setAdapter(homeAdapter);
     }
     /**
-     * Substring test against one stored string under "filePath". A name contained in another
-     * stored name also matches: "book.pdf" matches when "ebook.pdf" is stored.
+     * True when the name equals one of the comma-separated names stored under "filePath", so
+     * "book.pdf" does not match when only "ebook.pdf" is stored.
      */
     public Boolean isFavitar(String checkPath) {
         String s = sh.getString("filePath", "");
-        return s.contains(checkPath);
+        return Arrays.asList(s.split(",")).contains(checkPath);
     }
 }

@@ -35,6 +35,7 @@ import com.mitatra.book.pdf.models.PdfFileModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -172,20 +173,19 @@ public class HomeFavBooks extends Fragment {
 
     /**
      * Renders page 0 at its native size in ARGB_8888 (612x792 gives 1,938,816 bytes). The file is
-     * opened read-only. A zero-page document or any exception yields null.
+     * opened read-only. A zero-page document or any exception yields null. Page, renderer and
+     * file are closed on every path.
      */
     private Bitmap pdfToBitmap(File pdfFile) {
         Bitmap bitmap = null;
-        PdfRenderer renderer;
-        try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(descriptor)) {
 
             if (renderer.getPageCount() > 0) {
-                PdfRenderer.Page currentPage = renderer.openPage(0);
-                bitmap = Bitmap.createBitmap(currentPage.getWidth(), currentPage.getHeight(), Bitmap.Config.ARGB_8888);
-                currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                currentPage.close();
-                renderer.close();
+                try (PdfRenderer.Page currentPage = renderer.openPage(0)) {
+                    bitmap = Bitmap.createBitmap(currentPage.getWidth(), currentPage.getHeight(), Bitmap.Config.ARGB_8888);
+                    currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -275,11 +275,11 @@ public class HomeFavBooks extends Fragment {
     }
 
     /**
-     * Substring match against the single "filePath" string: "book.pdf" counts when "ebook.pdf" is
-     * stored.
+     * Exact match against the comma-separated names of the "filePath" string: "book.pdf" does not
+     * count when only "ebook.pdf" is stored.
      */
     public Boolean isFavitar(String checkPath) {
         String s = sh.getString("filePath", "");
-        return s.contains(checkPath);
+        return Arrays.asList(s.split(",")).contains(checkPath);
     }
 }

@@ -46,14 +46,15 @@ public class IsbnBooksDetails extends Fragment {
     public FragmentIsbnBooksDetailsBinding binding;
     private RequestQueue requestQueue;
     private ArrayList<BookInfo> isbnbookInfoArrayList;
+    private Dialog dialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_isbn_books_details, container, false);
         View view = binding.getRoot();
 
-        // A new dialog is shown every time the view is created.
-        Dialog dialog = new Dialog(getContext());
+        // A new dialog is shown every time the view is created, and dismissed when it is destroyed.
+        dialog = new Dialog(getContext());
         // The transparent window lets the dialog layout's own background show. The size is set
         // after show() so the window fills the screen.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -92,11 +93,13 @@ public class IsbnBooksDetails extends Fragment {
     private void getBooksInfo(String isbn) {
         // A fresh list per search, so results from an earlier ISBN are dropped.
         isbnbookInfoArrayList = new ArrayList<>();
-        requestQueue =Volley.newRequestQueue(requireActivity());
+        // Every search goes through the one queue of this screen.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
         requestQueue.getCache().clear();
         // The ISBN is appended as typed: "9780306406157" gives q=isbn:9780306406157.
         String url = "https://www.googleapis.com/books/v1/volumes?q=isbn:" + isbn;
-        RequestQueue queue = Volley.newRequestQueue(requireActivity());
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
@@ -109,19 +112,24 @@ public class IsbnBooksDetails extends Fragment {
                     for (int i = 0; i < itemsArray.length(); i++) {
                         JSONObject itemsInfo = itemsArray.getJSONObject(i);
                         JSONObject volumeInfo = itemsInfo.getJSONObject("volumeInfo");
-                        // A missing saleInfo, identifiers array or authors array throws and ends
-                        // the loop. Items parsed before it stay listed.
-                        JSONObject saleInfo = itemsInfo.getJSONObject("saleInfo");
+                        // A missing saleInfo, identifiers array or authors array leaves "" for
+                        // what it would give, and the item is listed.
+                        JSONObject saleInfo = itemsInfo.optJSONObject("saleInfo");
+                        if (saleInfo == null) {
+                            saleInfo = new JSONObject();
+                        }
 
-                        JSONArray array = volumeInfo.getJSONArray("industryIdentifiers");
+                        JSONArray array = volumeInfo.optJSONArray("industryIdentifiers");
                         // The first entry of industryIdentifiers is taken as the ISBN, whatever
                         // its type.
-                        JSONObject index = array.getJSONObject(0);
-                        String isbn = index.getString("identifier");
+                        String isbn = array == null ? "" : array.getJSONObject(0).getString("identifier");
                         Log.d("checkIsbn", "onResponse: "+isbn);
                         String title = volumeInfo.optString("title");
                         String subtitle = volumeInfo.optString("subtitle");
-                        JSONArray authorsArray = volumeInfo.getJSONArray("authors");
+                        JSONArray authorsArray = volumeInfo.optJSONArray("authors");
+                        if (authorsArray == null) {
+                            authorsArray = new JSONArray();
+                        }
                         Log.d("ArrayChecking", "onResponse: " + authorsArray);
                         String publisher = volumeInfo.optString("publisher");
                         String country = saleInfo.optString("country");
@@ -134,15 +142,15 @@ public class IsbnBooksDetails extends Fragment {
                         String thumbnail = "";
                         String previewLink = "";
                         String infoLink = "";
-                        // imageLinks may be missing; then all three links stay empty
+                        // imageLinks may be missing; then the thumbnail stays empty
                         try {
-                            thumbnail = imageLinks.optString("thumbnail");
                             previewLink = volumeInfo.optString("previewLink");
                             infoLink = volumeInfo.optString("infoLink");
+                            thumbnail = imageLinks.optString("thumbnail");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String buyLink = itemsInfo.optJSONObject("saleInfo").optString("buyLink");
+                        String buyLink = saleInfo.optString("buyLink");
 
                         ArrayList<String> authorArrayList = new ArrayList<>();
                         if (authorsArray.length() != 0) {
@@ -150,10 +158,8 @@ public class IsbnBooksDetails extends Fragment {
                                 authorArrayList.add(authorsArray.optString(j));
                             }
                         }
-                        JSONArray mAuthorsArray = volumeInfo.getJSONArray("authors");
-                        // Only the first author is passed on. An empty authors array throws
-                        // JSONException here.
-                        String authorName = mAuthorsArray.getString(0);
+                        // Only the first author is passed on, or "" when there is none.
+                        String authorName = authorsArray.optString(0);
                         BookInfo bookInfo = new BookInfo(title, subtitle,authorName, publisher, publishedDate, description, pageCount, thumbnail, previewLink, infoLink, buyLink,language,country,isbn);
                         isbnbookInfoArrayList.add(bookInfo);
 
@@ -187,7 +193,23 @@ public class IsbnBooksDetails extends Fragment {
                 Toast.makeText(getContext(), "Error found is " + error, Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialog.dismiss();
+    }
+
+    /** Stops the queue; a cancelled request answers no screen that is gone. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
     public void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();

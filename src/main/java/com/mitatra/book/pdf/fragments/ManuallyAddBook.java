@@ -33,7 +33,8 @@ import com.mitatra.book.pdf.models.BookInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -177,12 +178,13 @@ public class ManuallyAddBook extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             try {
                 final Uri imageUri = data.getData();
-                final InputStream imageStream = requireActivity().getContentResolver().openInputStream(imageUri);
-                selectedImage = BitmapFactory.decodeStream(imageStream);
+                try (InputStream imageStream = requireActivity().getContentResolver().openInputStream(imageUri)) {
+                    selectedImage = BitmapFactory.decodeStream(imageStream);
+                }
                 binding.bookImg.setImageBitmap(selectedImage);
-                // The File is built from the content URI's path component; that is what
-                // insertuserdata later receives.
-                image=new File(imageUri.getPath());
+                // A content URI's path names no file, so the picture is copied into the app's
+                // files below; that copy is what insertuserdata later receives.
+                image = File.createTempFile("cover", ".jpg", requireActivity().getFilesDir());
                 Log.d("gettingimage", "onActivityResult: "+image);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The JPEG at quality 100 goes through a Base64 round trip, and bmimage is the
@@ -190,6 +192,9 @@ public class ManuallyAddBook extends BaseFragment {
                 // newline every 76 characters under DEFAULT, which decode ignores.
                 selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] b = byteArrayOutputStream.toByteArray();
+                try (FileOutputStream out = new FileOutputStream(image)) {
+                    out.write(b);
+                }
 
                 String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
 
@@ -198,7 +203,7 @@ public class ManuallyAddBook extends BaseFragment {
 
                 Log.d("urlchecking", "onActivityResult: "+bmimage);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
             }
@@ -210,18 +215,17 @@ public class ManuallyAddBook extends BaseFragment {
     }
 
     /**
-     * Looks the ISBN up on the Google Books volumes API. The request is added to the local queue,
-     * not to requestQueue.
+     * Looks the ISBN up on the Google Books volumes API, through the one queue of this screen.
      */
     private void getBooksInfo(String queery) {
         manuallybookInfoArrayList = new ArrayList<>();
-        requestQueue = Volley.newRequestQueue(requireActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity());
+        }
         requestQueue.getCache().clear();
         // The query is appended without URL encoding, and an empty ISBN leaves the URL ending in
         // "isbn:".
         String url = "https://www.googleapis.com/books/v1/volumes?q=isbn:" + queery;
-
-        RequestQueue queue = Volley.newRequestQueue(requireActivity());
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
@@ -300,6 +304,16 @@ public class ManuallyAddBook extends BaseFragment {
                 Toast.makeText(getContext(), "Error found is " + error, Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    /** Stops the queue; a cancelled request answers no screen that is gone. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 }

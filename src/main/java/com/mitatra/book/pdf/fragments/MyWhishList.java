@@ -103,6 +103,8 @@ public class MyWhishList extends Fragment {
             adapter = new MyWhishListAdapter(myList, getContext());
             binding.allBooksRecycler.setAdapter(adapter);
         }
+        cursor.close();
+        MyDatabase.close();
 
 
         binding.navigationCardWhishList.setOnClickListener(view -> MainActivity.drawerLayout.open());

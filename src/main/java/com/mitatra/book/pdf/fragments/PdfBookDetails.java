@@ -55,9 +55,10 @@ public class PdfBookDetails extends Fragment {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... voids) {
+                PdfReader reader = null;
                 try {
                     File myfolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-                    PdfReader reader = new PdfReader(model.getFile().getAbsolutePath());
+                    reader = new PdfReader(model.getFile().getAbsolutePath());
                     Log.d("pagesNo", "doInBackground: "+parsedText.toString());
                     // only the first page is extracted
                     parsedText.append(PdfTextExtractor.getTextFromPage(reader, 1));
@@ -65,9 +66,13 @@ public class PdfBookDetails extends Fragment {
                     // main looper; onPostExecute then sets the same text again.
                     new Handler(Looper.getMainLooper()).post(() -> binding.infoText.setText(parsedText));
                     Log.d("parsedText", "doInBackground: "+parsedText);
-                    reader.close();
                 } catch (Exception e) {
                     Log.d("fileReadException", "doInBackground: " + e.toString());
+                } finally {
+                    // Closed whether or not extraction worked.
+                    if (reader != null) {
+                        reader.close();
+                    }
                 }
                 return parsedText.toString();
             }

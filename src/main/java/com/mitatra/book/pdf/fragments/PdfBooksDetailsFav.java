@@ -59,9 +59,10 @@ public class PdfBooksDetailsFav extends BaseFragment {
         });
         binding.pdfBookImageFav.setImageBitmap(model.getIcon());
 
+        PdfReader reader = null;
         try {
             new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-            PdfReader reader = new PdfReader(model.getFile().getAbsolutePath());
+            reader = new PdfReader(model.getFile().getAbsolutePath());
             int n = reader.getNumberOfPages();
 
             // iText page numbers start at 1, so loop index i reads page i + 1. Each page is
@@ -71,14 +72,17 @@ public class PdfBooksDetailsFav extends BaseFragment {
             }
             binding.infoTextFav.setText(parsedText);
 
-            reader.close();
-
 
 
         } catch (Exception e) {
             // Any open or extract failure only prints. infoTextFav stays empty while the title,
             // icon and buttons still work.
             System.out.println(e);
+        } finally {
+            // Closed whether or not extraction worked.
+            if (reader != null) {
+                reader.close();
+            }
         }
 
         return view;

@@ -75,11 +75,14 @@ public class SearchFromWeb extends Fragment{
     }
 
     /**
-     * Each search starts a new result list, so results from an earlier query are not kept.
+     * Each search starts a new result list, so results from an earlier query are not kept. Every
+     * search goes through the one queue of this screen.
      */
     private void getBooksInfo(String searchData) {
         bookInfoArrayList = new ArrayList<>();
-        mRequestQueue = Volley.newRequestQueue(requireActivity());
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(requireActivity());
+        }
         mRequestQueue.getCache().clear();
         // The query is URL-encoded so spaces and symbols stay inside the q parameter, e.g. "war
         // and peace" becomes "war%20and%20peace".
@@ -102,14 +105,15 @@ public class SearchFromWeb extends Fragment{
 
                                     // getJSONArray and getJSONObject throw when a key is missing,
                                     // unlike optString, which returns "". An item without
-                                    // industryIdentifiers or authors ends the loop there, and
-                                    // items parsed before it stay listed.
-                                    String bookISBN = volumeObj.getJSONArray("industryIdentifiers").getJSONObject(0).getString("identifier");
+                                    // industryIdentifiers or authors is listed with "" for them.
+                                    JSONArray identifiers = volumeObj.optJSONArray("industryIdentifiers");
+                                    String bookISBN = identifiers == null ? "" : identifiers.getJSONObject(0).getString("identifier");
 
                                     // getting all the required data from volume info object.
                                     String title = volumeObj.optString("title");
                                     String subtitle = volumeObj.optString("subtitle");
-                                    String authors = volumeObj.getJSONArray("authors").getString(0);
+                                    JSONArray authorsArray = volumeObj.optJSONArray("authors");
+                                    String authors = authorsArray == null ? "" : authorsArray.optString(0);
                                     String publisher = volumeObj.optString("publisher");
                                     String country = saleInfo.optString("country");
                                     String language = volumeObj.optString("language");
@@ -122,11 +126,11 @@ public class SearchFromWeb extends Fragment{
                                     String previewLink = "";
                                     String infoLink = "";
 
-                                    // imageLinks may be missing; all links then stay empty
+                                    // imageLinks may be missing; the thumbnail then stays empty
                                     try {
-                                        thumbnail = imageLinks.optString("thumbnail");
                                         previewLink = volumeObj.optString("previewLink");
                                         infoLink = volumeObj.optString("infoLink");
+                                        thumbnail = imageLinks.optString("thumbnail");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -178,6 +182,16 @@ public class SearchFromWeb extends Fragment{
                 }
             }
                 );
-                Volley.newRequestQueue(requireActivity()).add(booksObjReq);
+                mRequestQueue.add(booksObjReq);
             }
+
+    /** Stops the queue; a cancelled request answers no screen that is gone. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(request -> true);
+            mRequestQueue.stop();
+        }
+    }
         }

@@ -110,9 +110,9 @@ public class WhishlistOpenApps extends Fragment {
         });
 
         binding.backBtnWhishOpen.setOnClickListener(v->{
-            // Back pushes a new MyWhishList instead of popping, so the list is rebuilt and shows
-            // any rename or delete.
-            replaceFragment(new MyWhishList());
+            // Back pops to the list, whose view is built again from the database, so it shows any
+            // rename.
+            requireActivity().onBackPressed();
         });
 
 
