@@ -73,6 +73,7 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
      * Filters MyWhishList.myList on a background thread, keeping names that contain the query as a
      * case-insensitive substring. mylists is replaced with a new list rather than edited, so the
      * caller's list is left unchanged; the replacement happens on the main thread, which reads it.
+     * Filters run one after another, so the last query typed is the last to show.
      */
     public void searchApp(String newText) {
         new AsyncTask<List<MyWhishIistModel>, Void, List<MyWhishIistModel>>() {
@@ -116,7 +117,7 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
                 notifyDataSetChanged();
 
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
