@@ -94,15 +94,6 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
                         // "dune messiah".
                         if (model.getBookname().toLowerCase().contains(lowercaseSearchString.toLowerCase())) {
                             filteredList.add(model);
-
-                            // notifyDataSetChanged is posted to the RecyclerView so it runs on the
-                            // main thread. Clearing the pool first drops cached rows before they
-                            // are redrawn.
-                            MyWhishList.binding.allBooksRecycler.postDelayed(() -> {
-                                MyWhishList.binding.allBooksRecycler.getRecycledViewPool().clear();
-                                notifyDataSetChanged();
-                            }, 0);
-
                         }
                     }
                     // A query that matches nothing leaves no rows.
@@ -113,6 +104,9 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
             @Override
             protected void onPostExecute(List<MyWhishIistModel> models) {
                 super.onPostExecute(models);
+                // On the main thread: clearing the pool first drops cached rows before they are
+                // redrawn with the new list.
+                MyWhishList.binding.allBooksRecycler.getRecycledViewPool().clear();
                 mylists = new ArrayList<>(models);
                 notifyDataSetChanged();
 
