@@ -58,20 +58,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Every layout here needs a matching case in getDataBinder and a matching tag in
         // InnerLayoutIdLookup. Otherwise lookups by id and by tag disagree.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms_and_conditions, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_barcode, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_barcode_scanner, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_fav_books, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_isbn_books_details, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manually_add_book, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_whish_list, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pdf_book_details, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pdf_books_details_fav, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_from_web, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whishlist_open_apps, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mywhishlist_dialog, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms_and_conditions, LAYOUT_ACTIVITYTERMSANDCONDITIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_barcode, LAYOUT_FRAGMENTBARCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_barcode_scanner, LAYOUT_FRAGMENTBARCODESCANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_fav_books, LAYOUT_FRAGMENTHOMEFAVBOOKS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_isbn_books_details, LAYOUT_FRAGMENTISBNBOOKSDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manually_add_book, LAYOUT_FRAGMENTMANUALLYADDBOOK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_whish_list, LAYOUT_FRAGMENTMYWHISHLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pdf_book_details, LAYOUT_FRAGMENTPDFBOOKDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pdf_books_details_fav, LAYOUT_FRAGMENTPDFBOOKSDETAILSFAV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_from_web, LAYOUT_FRAGMENTSEARCHFROMWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whishlist_open_apps, LAYOUT_FRAGMENTWHISHLISTOPENAPPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mywhishlist_dialog, LAYOUT_MYWHISHLISTDIALOG);
     }
 
     /**
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * package's layouts, and it throws when the view's tag is missing or belongs to another
      * layout.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // SparseIntArray.get yields 0 for an unknown key, so the positive check below means
         // "layout known here".
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Every case either returns a binding or throws, so no case falls through to the next.
             switch (internalId) {
-                case LAYOUT_ACTIVITYMAIN /* 1 */:
+                case LAYOUT_ACTIVITYMAIN:
                     // The tag must match exactly, including the "_0" suffix. For example, layout
                     // fragment_home gives internal id 5, and it needs the tag
                     // "layout/fragment_home_0" to build FragmentHomeBindingImpl.
@@ -102,67 +102,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A tag from a different layout is rejected here, so a binding is never built
                     // over a view tree from another layout.
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case LAYOUT_ACTIVITYTERMSANDCONDITIONS /* 2 */:
+                case LAYOUT_ACTIVITYTERMSANDCONDITIONS:
                     if ("layout/activity_terms_and_conditions_0".equals(tag)) {
                         return new ActivityTermsAndConditionsBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_terms_and_conditions is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTBARCODE /* 3 */:
+                case LAYOUT_FRAGMENTBARCODE:
                     if ("layout/fragment_barcode_0".equals(tag)) {
                         return new FragmentBarcodeBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_barcode is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTBARCODESCANNER /* 4 */:
+                case LAYOUT_FRAGMENTBARCODESCANNER:
                     if ("layout/fragment_barcode_scanner_0".equals(tag)) {
                         return new FragmentBarcodeScannerBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTHOME /* 5 */:
+                case LAYOUT_FRAGMENTHOME:
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTHOMEFAVBOOKS /* 6 */:
+                case LAYOUT_FRAGMENTHOMEFAVBOOKS:
                     if ("layout/fragment_home_fav_books_0".equals(tag)) {
                         return new FragmentHomeFavBooksBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_fav_books is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTISBNBOOKSDETAILS /* 7 */:
+                case LAYOUT_FRAGMENTISBNBOOKSDETAILS:
                     if ("layout/fragment_isbn_books_details_0".equals(tag)) {
                         return new FragmentIsbnBooksDetailsBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_isbn_books_details is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTMANUALLYADDBOOK /* 8 */:
+                case LAYOUT_FRAGMENTMANUALLYADDBOOK:
                     if ("layout/fragment_manually_add_book_0".equals(tag)) {
                         return new FragmentManuallyAddBookBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_manually_add_book is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTMYWHISHLIST /* 9 */:
+                case LAYOUT_FRAGMENTMYWHISHLIST:
                     if ("layout/fragment_my_whish_list_0".equals(tag)) {
                         return new FragmentMyWhishListBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_my_whish_list is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTPDFBOOKDETAILS /* 10 */:
+                case LAYOUT_FRAGMENTPDFBOOKDETAILS:
                     if ("layout/fragment_pdf_book_details_0".equals(tag)) {
                         return new FragmentPdfBookDetailsBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pdf_book_details is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTPDFBOOKSDETAILSFAV /* 11 */:
+                case LAYOUT_FRAGMENTPDFBOOKSDETAILSFAV:
                     if ("layout/fragment_pdf_books_details_fav_0".equals(tag)) {
                         return new FragmentPdfBooksDetailsFavBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pdf_books_details_fav is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTSEARCHFROMWEB /* 12 */:
+                case LAYOUT_FRAGMENTSEARCHFROMWEB:
                     if ("layout/fragment_search_from_web_0".equals(tag)) {
                         return new FragmentSearchFromWebBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_search_from_web is invalid. Received: " + tag);
-                case LAYOUT_FRAGMENTWHISHLISTOPENAPPS /* 13 */:
+                case LAYOUT_FRAGMENTWHISHLISTOPENAPPS:
                     if ("layout/fragment_whishlist_open_apps_0".equals(tag)) {
                         return new FragmentWhishlistOpenAppsBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_whishlist_open_apps is invalid. Received: " + tag);
-                case LAYOUT_MYWHISHLISTDIALOG /* 14 */:
+                case LAYOUT_MYWHISHLISTDIALOG:
                     if ("layout/mywhishlist_dialog_0".equals(tag)) {
                         return new MywhishlistDialogBindingImpl(dataBindingComponent, view);
                     }
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * first view has a tag. It throws only for a known layout whose first view has no tag, and it
      * never returns a binding.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
@@ -190,19 +190,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Reverse lookup from a root view tag to a layout resource id. For example,
      * "layout/fragment_home_0" gives R.layout.fragment_home. A null or unknown tag gives 0.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return tmpVal.intValue();
+        return tmpVal;
     }
 
     /**
      * Only id 0 has a name, "_all". Any other id gives null from SparseArray.get.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         return InnerBrLookup.sKeys.get(localId);
     }
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Lists one dependent mapper, the base-adapters mapper from the data binding library.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<>(1);
 
         static {
-            sKeys.put(0, "_all");
+            sKeys.put(BR._all, "_all");
         }
     }
 
