@@ -185,15 +185,15 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
         fragmentTransaction.commitAllowingStateLoss();
 
     }
-    public void isFavitar(String filePath ,int position) {
+    public void isFavourite(String filePath ,int position) {
         SharedPreferences preferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         String filePaths = preferences.getString("filePath", "");
         String updatedPaths = filePaths.replace(favBookslist.get(position).getFile().getName(), "");
         favBookslist.remove(position);
 
         notifyDataSetChanged();
-        Log.d("removingFile", "isFavitar: "+updatedPaths);
-        Log.d("checkingFav", "isFavitar: "+filePaths);
+        Log.d("removingFile", "isFavourite: "+updatedPaths);
+        Log.d("checkingFav", "isFavourite: "+filePaths);
         String [] favPaths= updatedPaths.split(",");
         for (String favPath:favPaths) {
             if (favPath.equals(filePath)) {

@@ -137,7 +137,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                         File f= Environment.getExternalStorageDirectory();
                         Log.d("aaaFiles", "onClick: "+f);
                         if(f.exists()) {
-                            // "filePath" holds comma-separated names, as isFavitar reads them.
+                            // "filePath" holds comma-separated names, as isFavourite reads them.
                             // Only entries equal to the old name are swapped, for example
                             // "old.pdf,x.pdf" becomes "notes.pdf,x.pdf".
                             List<String> paths = new ArrayList<>(Arrays.asList(sh.getString("filePath", "").split(",")));
@@ -168,7 +168,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                                 for (int j = 0; j < HomeAllBooks.listFiles.size(); j++) {
                                     if (HomeAllBooks.listFiles.get(j).getFile().getName().equals(model.getFile().getName())) {
                                         HomeAllBooks.listFiles.get(j).setFile(fr2);
-                                        HomeAllBooks.listFiles.get(j).setFavitar(false);
+                                        HomeAllBooks.listFiles.get(j).setFavourite(false);
                                     }
                                     HomeAllBooks.homeAdapter.notifyDataSetChanged();
                                 }
@@ -177,7 +177,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                                 for (int j = 0; j < HomeFavBooks.listFiles.size(); j++) {
                                     if (HomeFavBooks.listFiles.get(j).getFile().getName().equals(model.getFile().getName())) {
                                         HomeFavBooks.listFiles.get(j).setFile(fr2);
-                                        HomeFavBooks.listFiles.get(j).setFavitar(true);
+                                        HomeFavBooks.listFiles.get(j).setFavourite(true);
                                     }
                                 }
                                 HomeFavBooks.favAdapter.notifyDataSetChanged();
@@ -277,7 +277,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
      * True only when path exactly equals one of the comma-separated entries stored under
      * "filePath". Partial or case-different matches return false.
      */
-    public Boolean isFavitar(String path) {
+    public Boolean isFavourite(String path) {
         String fav=mActivity.getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("filePath","");
         String [] allImages= fav.split(",");
         for (String i:allImages){

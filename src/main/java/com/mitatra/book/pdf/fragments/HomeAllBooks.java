@@ -74,7 +74,8 @@ public class HomeAllBooks extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Must be assigned before isFavitar runs, because getPdfList and setFavitar both read it.
+        // Must be assigned before isFavourite runs, because getPdfList and filterFavourites both
+        // read it.
         sh = requireActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         // Posting defers the load until after onResume returns, so display() and the visibility
         // checks below run first with the list as it is now.
@@ -152,7 +153,7 @@ public class HomeAllBooks extends BaseFragment {
             });
         }else {
             // Needs homeAdapter, which display() has just assigned.
-            setFavitar();
+            filterFavourites();
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -202,11 +203,11 @@ public class HomeAllBooks extends BaseFragment {
                     // The path comes from the DATA column, but only the bare file name is matched
                     // against favourites.
                     File file = new File(cursor.getString(data));
-                    if (!isFavitar(file.getName())) {
+                    if (!isFavourite(file.getName())) {
                         PdfFileModel pdfFileModel = new PdfFileModel();
                         pdfFileModel.setFile(file);
                         pdfFileModel.setIcon(pdfToBitmap(file));
-                        pdfFileModel.setFavitar(false);
+                        pdfFileModel.setFavourite(false);
                         mp3Songs.add(pdfFileModel);
                         if (homeAdapter != null) {
                             Log.d("acacac", "getPdf:1 " + cursor.getString(data));
@@ -227,9 +228,9 @@ public class HomeAllBooks extends BaseFragment {
      * Removes entries whose file name appears in the stored favourites string, then refreshes
      * homeAdapter.
      */
-    public void setFavitar() {
+    public void filterFavourites() {
         for (int i = 0; i < listFiles.size(); i++) {
-            if (isFavitar(listFiles.get(i).getFile().getName())) {
+            if (isFavourite(listFiles.get(i).getFile().getName())) {
                 // After a removal the next element shifts into slot i. Decrementing i makes the
                 // loop recheck that slot. Example: removing index 1 from [a,b,c] moves c to 1, and
                 // 1 is checked again.
@@ -279,7 +280,7 @@ public class HomeAllBooks extends BaseFragment {
      * True when the name equals one of the comma-separated names stored under "filePath", so
      * "book.pdf" does not match when only "ebook.pdf" is stored.
      */
-    public Boolean isFavitar(String checkPath) {
+    public Boolean isFavourite(String checkPath) {
         String s = sh.getString("filePath", "");
         return Arrays.asList(s.split(",")).contains(checkPath);
     }

@@ -71,7 +71,7 @@ public class HomeFavBooks extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // isFavitar reads this, so it must be set before getPdfList or setFavitar run.
+        // isFavourite reads this, so it must be set before getPdfList or filterFavourites run.
         sh = requireActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         // Posting delays the load until after onResume returns, so display() and the checks below
         // see the list as it stands.
@@ -149,7 +149,7 @@ public class HomeFavBooks extends Fragment {
             });
         } else {
             // Relies on favAdapter, which display() has just set.
-            setFavitar();
+            filterFavourites();
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -224,11 +224,11 @@ public class HomeFavBooks extends Fragment {
                     File file = new File(cursor.getString(data));
                     // Only the file name, not the full DATA path, is matched against the
                     // favourites string.
-                    if (isFavitar(file.getName())) {
+                    if (isFavourite(file.getName())) {
                         PdfFileModel pdfFileModel = new PdfFileModel();
                         pdfFileModel.setFile(file);
                         pdfFileModel.setIcon(pdfToBitmap(file));
-                        pdfFileModel.setFavitar(true);
+                        pdfFileModel.setFavourite(true);
                         mp3Songs.add(pdfFileModel);
                         if (favAdapter != null) {
                             Log.d("acacac", "getPdf:1 " + cursor.getString(data));
@@ -249,9 +249,9 @@ public class HomeFavBooks extends Fragment {
     /**
      * Drops entries whose name is no longer in the favourites string, then refreshes favAdapter.
      */
-    public void setFavitar() {
+    public void filterFavourites() {
         for (int i = 0; i < listFiles.size(); i++) {
-            if (!isFavitar(listFiles.get(i).getFile().getName())) {
+            if (!isFavourite(listFiles.get(i).getFile().getName())) {
                 // Removal shifts later elements left, so i is decremented to recheck the same
                 // slot.
                 listFiles.remove(i);
@@ -278,7 +278,7 @@ public class HomeFavBooks extends Fragment {
      * Exact match against the comma-separated names of the "filePath" string: "book.pdf" does not
      * count when only "ebook.pdf" is stored.
      */
-    public Boolean isFavitar(String checkPath) {
+    public Boolean isFavourite(String checkPath) {
         String s = sh.getString("filePath", "");
         return Arrays.asList(s.split(",")).contains(checkPath);
     }

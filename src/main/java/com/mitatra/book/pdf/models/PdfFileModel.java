@@ -14,7 +14,7 @@ import java.io.File;
 public class PdfFileModel implements Parcelable {
     private File file;
     private Bitmap icon;
-    private boolean favitar;
+    private boolean favourite;
 
     public PdfFileModel() {
     }
@@ -23,7 +23,7 @@ public class PdfFileModel implements Parcelable {
         String path = in.readString();
         file = path == null ? null : new File(path);
         icon = in.readParcelable(Bitmap.class.getClassLoader());
-        favitar = in.readByte() != 0;
+        favourite = in.readByte() != 0;
     }
 
     public static final Creator<PdfFileModel> CREATOR = new Creator<PdfFileModel>() {
@@ -54,8 +54,8 @@ public class PdfFileModel implements Parcelable {
         this.icon = icon;
     }
 
-    public void setFavitar(boolean favitar) {
-        this.favitar = favitar;
+    public void setFavourite(boolean favourite) {
+        this.favourite = favourite;
     }
 
     @Override
@@ -67,6 +67,6 @@ public class PdfFileModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(file == null ? null : file.getAbsolutePath());
         dest.writeParcelable(icon, flags);
-        dest.writeByte((byte) (favitar ? 1 : 0));
+        dest.writeByte((byte) (favourite ? 1 : 0));
     }
 }
