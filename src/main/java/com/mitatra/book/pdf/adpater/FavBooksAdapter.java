@@ -104,8 +104,8 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
                 // The row's current position is read now, as rows above it may have gone since
                 // it was bound.
                 int adapterPosition = holder.getAdapterPosition();
-                File fileZero = new File(favBookslist.get(adapterPosition).getFile().getAbsolutePath());
-                fileZero.delete();
+                File file = new File(favBookslist.get(adapterPosition).getFile().getAbsolutePath());
+                file.delete();
                 favBookslist.remove(adapterPosition);
                 notifyItemRemoved(adapterPosition);
                 dialog.dismiss();

@@ -114,8 +114,8 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
             // position is read now, as rows above it may have gone since it was bound.
             deletePdf.setOnClickListener(view -> {
                 int adapterPosition = holder.getAdapterPosition();
-                File fileZero = new File(pdfList.get(adapterPosition).getFile().getAbsolutePath());
-                fileZero.delete();
+                File file = new File(pdfList.get(adapterPosition).getFile().getAbsolutePath());
+                file.delete();
                 pdfList.remove(adapterPosition);
                 notifyItemRemoved(adapterPosition);
                 dialog.dismiss();

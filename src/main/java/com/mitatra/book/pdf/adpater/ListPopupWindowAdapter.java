@@ -122,15 +122,15 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                 dialog.show();
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-                EditText F_message = dialog.findViewById(R.id.edTextPdf);
+                EditText nameEditText = dialog.findViewById(R.id.edTextPdf);
                 CardView DoneButton = dialog.findViewById(R.id.doneBtn);
                 CardView CancelButton = dialog.findViewById(R.id.cancelBtn);
 
                 DoneButton.setOnClickListener(v1 -> {
                     // An empty name stops here and keeps the dialog open, with the error shown on
                     // the field.
-                    if (F_message.getText().toString().isEmpty()){
-                        F_message.setError("Please write your File name");
+                    if (nameEditText.getText().toString().isEmpty()){
+                        nameEditText.setError("Please write your File name");
                         return;
                     }
 
@@ -141,25 +141,25 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                             // Only entries equal to the old name are swapped, for example
                             // "old.pdf,x.pdf" becomes "notes.pdf,x.pdf".
                             List<String> paths = new ArrayList<>(Arrays.asList(sh.getString("filePath", "").split(",")));
-                            Collections.replaceAll(paths, model.getFile().getName(), F_message.getText().toString() + ".pdf");
+                            Collections.replaceAll(paths, model.getFile().getName(), nameEditText.getText().toString() + ".pdf");
                             String item = TextUtils.join(",", paths);
                             Log.d("abcdet", "getView: "+item);
 
                         Environment.getExternalStorageDirectory();
                         Log.d("isRenamed1", "getView: Renaming file "+model.getFile().getName());
 
-                        File fr = new File(model.getFile().getParentFile(), model.getFile().getName());
+                        File oldFile = new File(model.getFile().getParentFile(), model.getFile().getName());
                             // The new file stays in the same folder and always gets ".pdf" added.
                             // Typing "notes" in /Download gives /Download/notes.pdf. A name that
                             // is taken is not renamed over, and a failed rename changes nothing
                             // else: the dialog just closes.
-                            File fr2= new File(model.getFile().getParentFile(), F_message.getText().toString()+".pdf");
-                        boolean isRenamed = !fr2.exists() && fr.renameTo(fr2);
+                            File newFile= new File(model.getFile().getParentFile(), nameEditText.getText().toString()+".pdf");
+                        boolean isRenamed = !newFile.exists() && oldFile.renameTo(newFile);
                         Log.d("isRenamed", "getView: "+isRenamed);
 
                         if (isRenamed) {
                         sh.edit().putString("filePath", item).apply();
-                        Log.d("abcdet", "getView: "+fr);
+                        Log.d("abcdet", "getView: "+oldFile);
 
                             // Entries are matched by file name only, so every entry in the chosen
                             // list with that name gets the new file. The all-books list marks them
@@ -167,7 +167,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                             if (fromTo.equals("0")) {
                                 for (int j = 0; j < HomeAllBooks.listFiles.size(); j++) {
                                     if (HomeAllBooks.listFiles.get(j).getFile().getName().equals(model.getFile().getName())) {
-                                        HomeAllBooks.listFiles.get(j).setFile(fr2);
+                                        HomeAllBooks.listFiles.get(j).setFile(newFile);
                                         HomeAllBooks.listFiles.get(j).setFavourite(false);
                                     }
                                     HomeAllBooks.homeAdapter.notifyDataSetChanged();
@@ -176,7 +176,7 @@ public class ListPopupWindowAdapter extends BaseAdapter {
 
                                 for (int j = 0; j < HomeFavBooks.listFiles.size(); j++) {
                                     if (HomeFavBooks.listFiles.get(j).getFile().getName().equals(model.getFile().getName())) {
-                                        HomeFavBooks.listFiles.get(j).setFile(fr2);
+                                        HomeFavBooks.listFiles.get(j).setFile(newFile);
                                         HomeFavBooks.listFiles.get(j).setFavourite(true);
                                     }
                                 }
@@ -245,19 +245,19 @@ public class ListPopupWindowAdapter extends BaseAdapter {
      * getUriForFile throws if no matching provider is declared or if the file lies outside its
      * configured paths.
      */
-    private void Share(File imagess) {
+    private void Share(File file) {
 
-        Uri imageUri = FileProvider.getUriForFile(
+        Uri uri = FileProvider.getUriForFile(
                 mActivity,
                 mActivity.getApplicationContext()
-                        .getPackageName() + ".provider", imagess);
+                        .getPackageName() + ".provider", file);
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"someone@mail.example"});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "On The Job");
         emailIntent.putExtra(Intent.EXTRA_TEXT, "All Detail of Email are here in message");
         emailIntent.putExtra(
-                Intent.EXTRA_STREAM, imageUri);
+                Intent.EXTRA_STREAM, uri);
         emailIntent.setType("application/pdf");
 
         mActivity.startActivity(Intent.createChooser(emailIntent, "Share you on the jobing"));

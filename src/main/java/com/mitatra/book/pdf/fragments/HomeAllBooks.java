@@ -178,7 +178,7 @@ public class HomeAllBooks extends BaseFragment {
      * skips favourites and renders each first page as an icon. It runs on the worker thread.
      */
     public Collection<? extends PdfFileModel> getPdfList() {
-        List<PdfFileModel> mp3Songs = new ArrayList<>();
+        List<PdfFileModel> pdfFiles = new ArrayList<>();
         String[] projection = {MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATE_ADDED, MediaStore.Files.FileColumns.DATA,MediaStore.Files.FileColumns.MIME_TYPE};
         String selection = MediaStore.Files.FileColumns.MIME_TYPE + " = ?";
         String[] selectionArgs = new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")};
@@ -208,7 +208,7 @@ public class HomeAllBooks extends BaseFragment {
                         pdfFileModel.setFile(file);
                         pdfFileModel.setIcon(pdfToBitmap(file));
                         pdfFileModel.setFavourite(false);
-                        mp3Songs.add(pdfFileModel);
+                        pdfFiles.add(pdfFileModel);
                         if (homeAdapter != null) {
                             Log.d("acacac", "getPdf:1 " + cursor.getString(data));
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -222,7 +222,7 @@ public class HomeAllBooks extends BaseFragment {
                 } while (cursor.moveToNext());
             }
         }
-        return mp3Songs;
+        return pdfFiles;
     }
     /**
      * Removes entries whose file name appears in the stored favourites string, then refreshes

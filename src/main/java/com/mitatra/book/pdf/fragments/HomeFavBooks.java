@@ -199,7 +199,7 @@ public class HomeFavBooks extends Fragment {
      * favourite. It is called from the worker thread.
      */
     public Collection<? extends PdfFileModel> getPdfList() {
-        List<PdfFileModel> mp3Songs = new ArrayList<>();
+        List<PdfFileModel> pdfFiles = new ArrayList<>();
         String[] projection = {MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATE_ADDED, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MIME_TYPE};
         String selection = MediaStore.Files.FileColumns.MIME_TYPE + " = ?";
         String[] selectionArgs = new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")};
@@ -229,7 +229,7 @@ public class HomeFavBooks extends Fragment {
                         pdfFileModel.setFile(file);
                         pdfFileModel.setIcon(pdfToBitmap(file));
                         pdfFileModel.setFavourite(true);
-                        mp3Songs.add(pdfFileModel);
+                        pdfFiles.add(pdfFileModel);
                         if (favAdapter != null) {
                             Log.d("acacac", "getPdf:1 " + cursor.getString(data));
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -243,7 +243,7 @@ public class HomeFavBooks extends Fragment {
                 } while (cursor.moveToNext());
             }
         }
-        return mp3Songs;
+        return pdfFiles;
     }
 
     /**

@@ -217,7 +217,7 @@ public class ManuallyAddBook extends BaseFragment {
     /**
      * Looks the ISBN up on the Google Books volumes API, through the one queue of this screen.
      */
-    private void getBooksInfo(String queery) {
+    private void getBooksInfo(String isbn) {
         manuallybookInfoArrayList = new ArrayList<>();
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(requireActivity());
@@ -225,7 +225,7 @@ public class ManuallyAddBook extends BaseFragment {
         requestQueue.getCache().clear();
         // The query is appended without URL encoding, and an empty ISBN leaves the URL ending in
         // "isbn:".
-        String url = "https://www.googleapis.com/books/v1/volumes?q=isbn:" + queery;
+        String url = "https://www.googleapis.com/books/v1/volumes?q=isbn:" + isbn;
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
@@ -245,7 +245,7 @@ public class ManuallyAddBook extends BaseFragment {
                         String isbnno = indobj.getString("identifier");
                         Log.d("checkIsbn", "onResponse: " + isbnno);
                         String title = volumeobj.optString("title");
-                        String subtile = volumeobj.optString("subtitle");
+                        String subtitle = volumeobj.optString("subtitle");
                         // A volume with no "authors" throws here, and the catch below ends the
                         // whole loop, so later items are skipped too.
                         JSONArray authorsArray = volumeobj.getJSONArray("authors");
@@ -290,7 +290,7 @@ public class ManuallyAddBook extends BaseFragment {
                         // Only the first author goes into BookInfo; an empty authors array throws
                         // here and ends the loop.
                         String author = volumeobj.getJSONArray("authors").getString(0);
-                        BookInfo bookInfo = new BookInfo(title, subtile, author, publisher, publishedDate, description, pageCount, thumbnail,
+                        BookInfo bookInfo = new BookInfo(title, subtitle, author, publisher, publishedDate, description, pageCount, thumbnail,
                                 previewLink, infoLink, buyLink, language, country, isbnno);
                         manuallybookInfoArrayList.add(bookInfo);
                     }

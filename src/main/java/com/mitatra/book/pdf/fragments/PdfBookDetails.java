@@ -91,7 +91,7 @@ public class PdfBookDetails extends Fragment {
         // ListPopupWindow takes the width in pixels, so it does not scale with screen density.
         popupWindow.setWidth(600);
         List<String> itemName = new ArrayList<>();
-        List<Drawable> drawable1 = new ArrayList<>();
+        List<Drawable> icons = new ArrayList<>();
 
         // Names and icons are added in the same order, so index 0 is Rename with the edit icon, 1
         // Share, 2 Delete.
@@ -99,12 +99,12 @@ public class PdfBookDetails extends Fragment {
         itemName.add("Share");
         itemName.add("Delete");
 
-        drawable1.add(requireActivity().getResources().getDrawable(R.drawable.ic_edit_icon));
-        drawable1.add(requireActivity().getResources().getDrawable(R.drawable.ic_share_icon));
-        drawable1.add(requireActivity().getResources().getDrawable(R.drawable.ic_delete_icon));
+        icons.add(requireActivity().getResources().getDrawable(R.drawable.ic_edit_icon));
+        icons.add(requireActivity().getResources().getDrawable(R.drawable.ic_share_icon));
+        icons.add(requireActivity().getResources().getDrawable(R.drawable.ic_delete_icon));
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded));
         popupWindow.setAnchorView(v);
-        popupWindow.setAdapter(new ListPopupWindowAdapter(requireActivity(), itemName, drawable1, model, ""));
+        popupWindow.setAdapter(new ListPopupWindowAdapter(requireActivity(), itemName, icons, model, ""));
 
         popupWindow.show();
     }
