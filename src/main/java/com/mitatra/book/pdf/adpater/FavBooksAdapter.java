@@ -71,7 +71,7 @@ public class FavBooksAdapter extends RecyclerView.Adapter<FavBooksAdapter.ViewHo
         if (size == 0) {
             holder.bookPdfFav.setText("PDF, " + sizing + " Byte");
         } else {
-            holder.bookPdfFav.setText(String.valueOf("PDF, " + size + " MB"));
+            holder.bookPdfFav.setText("PDF, " + size + " MB");
 
         }
         positions =position;

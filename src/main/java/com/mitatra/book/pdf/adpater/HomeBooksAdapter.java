@@ -92,7 +92,7 @@ public class HomeBooksAdapter extends RecyclerView.Adapter<HomeBooksAdapter.View
         if (size == 0) {
             holder.txtPdf.setText("PDF, " + sizing + " Byte");
         } else {
-            holder.txtPdf.setText(String.valueOf("PDF, " + size + " MB"));
+            holder.txtPdf.setText("PDF, " + size + " MB");
 
         }
         holder.share.setOnClickListener(view -> {

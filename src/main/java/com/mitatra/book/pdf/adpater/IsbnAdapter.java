@@ -60,7 +60,7 @@ public class IsbnAdapter  extends RecyclerView.Adapter<IsbnAdapter.ViewHolder>{
 
         // Both callbacks return false, so Glide still does its normal failure handling, and on
         // success it also sets the image on the target.
-        Glide.with(mcontext).load((model.getThumbnail())).addListener(new RequestListener<Drawable>() {
+        Glide.with(mcontext).load(model.getThumbnail()).addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Log.d("abcd", "onLoadFailed: "+e.getMessage());

@@ -49,14 +49,13 @@ public class ListPopupWindowAdapter extends BaseAdapter {
    private PdfFileModel model;
    String fromTo;
 
-    SharedPreferences sh,sharedPreferences;
+    SharedPreferences sh;
 
     /**
      * imageList must have an entry for every row in dataSource, because getView reads both lists
      * with the same position.
      */
     public ListPopupWindowAdapter(Activity mActivity, List<String> dataSource, List<Drawable> imageList, PdfFileModel model, String fromTo) {
-        mDataSource = new ArrayList<>();
         this.mActivity = mActivity;
         this.mDataSource = dataSource;
         this.imageList = imageList;
@@ -111,8 +110,6 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                 notifyDataSetInvalidated();
 
 
-                sharedPreferences = mActivity.getSharedPreferences("MySharedPref", MODE_PRIVATE);
-                sharedPreferences.edit();
                 sh = mActivity.getSharedPreferences("MySharedPref", MODE_PRIVATE);
 
 
@@ -145,7 +142,6 @@ public class ListPopupWindowAdapter extends BaseAdapter {
                             String item = TextUtils.join(",", paths);
                             Log.d("abcdet", "getView: "+item);
 
-                        Environment.getExternalStorageDirectory();
                         Log.d("isRenamed1", "getView: Renaming file "+model.getFile().getName());
 
                         File oldFile = new File(model.getFile().getParentFile(), model.getFile().getName());

@@ -79,11 +79,9 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
         new AsyncTask<List<MyWhishIistModel>, Void, List<MyWhishIistModel>>() {
             @Override
             protected List<MyWhishIistModel> doInBackground(List<MyWhishIistModel>... lists) {
-                String lowercaseSearchString = newText.toString();
+                Log.d("searchString", "performFiltering: " + newText);
 
-                Log.d("searchString", "performFiltering: " + lowercaseSearchString);
-
-                if (lowercaseSearchString.isEmpty()) {
+                if (newText.isEmpty()) {
                     // An empty query restores a copy of the full wish list.
                     return MyWhishList.myList;
 
@@ -92,7 +90,7 @@ public class MyWhishListAdapter extends RecyclerView.Adapter<MyWhishListAdapter.
                     for (MyWhishIistModel model : MyWhishList.myList) {
                         // Both sides are lowercased, so the query "Dune" matches a book named
                         // "dune messiah".
-                        if (model.getBookname().toLowerCase().contains(lowercaseSearchString.toLowerCase())) {
+                        if (model.getBookname().toLowerCase().contains(newText.toLowerCase())) {
                             filteredList.add(model);
                         }
                     }

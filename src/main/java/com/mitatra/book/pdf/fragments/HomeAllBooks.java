@@ -197,7 +197,6 @@ public class HomeAllBooks extends BaseFragment {
             // An empty result leaves moveToFirst false, and an empty list is returned.
             if (cursor.moveToFirst()) {
                 int data = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-                int name = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
 
                 do {
                     // The path comes from the DATA column, but only the bare file name is matched

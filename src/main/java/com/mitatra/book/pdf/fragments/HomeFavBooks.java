@@ -218,7 +218,6 @@ public class HomeFavBooks extends Fragment {
             // An empty cursor skips the loop and returns an empty list.
             if (cursor.moveToFirst()) {
                 int data = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-                int name = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
 
                 do {
                     File file = new File(cursor.getString(data));

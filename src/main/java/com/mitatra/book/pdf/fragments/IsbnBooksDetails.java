@@ -152,12 +152,6 @@ public class IsbnBooksDetails extends Fragment {
                         }
                         String buyLink = saleInfo.optString("buyLink");
 
-                        ArrayList<String> authorArrayList = new ArrayList<>();
-                        if (authorsArray.length() != 0) {
-                            for (int j = 0; j < authorsArray.length(); j++) {
-                                authorArrayList.add(authorsArray.optString(j));
-                            }
-                        }
                         // Only the first author is passed on, or "" when there is none.
                         String authorName = authorsArray.optString(0);
                         BookInfo bookInfo = new BookInfo(title, subtitle,authorName, publisher, publishedDate, description, pageCount, thumbnail, previewLink, infoLink, buyLink,language,country,isbn);
@@ -215,10 +209,9 @@ public class IsbnBooksDetails extends Fragment {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.contentFragment, fragment);
-        Fragment currentFragment = MainActivity.getVisibleFragment();
         // The back stack entry is named after the class of the fragment returned by
         // MainActivity.getVisibleFragment(), not after this class.
-        fragmentTransaction.addToBackStack(currentFragment.getClass().getName());
+        fragmentTransaction.addToBackStack(MainActivity.getVisibleFragment().getClass().getName());
         fragmentTransaction.commitAllowingStateLoss();
     }
 }

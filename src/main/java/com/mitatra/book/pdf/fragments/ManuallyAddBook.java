@@ -274,19 +274,8 @@ public class ManuallyAddBook extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String buyLink = "";
+                        String buyLink = saleobj.optString("buyLink");
 
-                        // saleInfo was already required by getJSONObject above, so it is non-null
-                        // here.
-                        buyLink = itemsobj.optJSONObject("saleInfo").optString("buyLink");
-
-
-                        ArrayList<String> authorarrayList = new ArrayList<>();
-                        if (authorsArray.length() != 0) {
-                            for (int j = 0; j < authorsArray.length(); j++) {
-                                authorarrayList.add(authorsArray.optString(j));
-                            }
-                        }
                         // Only the first author goes into BookInfo; an empty authors array throws
                         // here and ends the loop.
                         String author = volumeobj.getJSONArray("authors").getString(0);

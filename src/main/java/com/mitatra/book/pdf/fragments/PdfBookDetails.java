@@ -3,7 +3,6 @@ package com.mitatra.book.pdf.fragments;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -27,7 +26,6 @@ import com.mitatra.book.pdf.adpater.ListPopupWindowAdapter;
 import com.mitatra.book.pdf.databinding.FragmentPdfBookDetailsBinding;
 import com.mitatra.book.pdf.models.PdfFileModel;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +55,6 @@ public class PdfBookDetails extends Fragment {
             protected String doInBackground(Void... voids) {
                 PdfReader reader = null;
                 try {
-                    File myfolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
                     reader = new PdfReader(model.getFile().getAbsolutePath());
                     Log.d("pagesNo", "doInBackground: "+parsedText.toString());
                     // only the first page is extracted

@@ -2,7 +2,6 @@ package com.mitatra.book.pdf.fragments;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.mitatra.book.pdf.adpater.ListPopupWindowAdapter;
 import com.mitatra.book.pdf.databinding.FragmentPdfBooksDetailsFavBinding;
 import com.mitatra.book.pdf.models.PdfFileModel;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +59,6 @@ public class PdfBooksDetailsFav extends BaseFragment {
 
         PdfReader reader = null;
         try {
-            new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             reader = new PdfReader(model.getFile().getAbsolutePath());
             int n = reader.getNumberOfPages();
 
@@ -123,8 +120,7 @@ public class PdfBooksDetailsFav extends BaseFragment {
 
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.contentFragment, fragment);
-        String name = MainActivity.getVisibleFragment().getClass().getName();
-        transaction.addToBackStack(name);
+        transaction.addToBackStack(MainActivity.getVisibleFragment().getClass().getName());
         transaction.commitAllowingStateLoss();
     }
 

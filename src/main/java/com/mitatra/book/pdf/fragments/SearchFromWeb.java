@@ -69,8 +69,7 @@ public class SearchFromWeb extends Fragment{
 
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.contentFragment, fragment);
-        String name = MainActivity.getVisibleFragment().getClass().getName();
-        transaction.addToBackStack(name);
+        transaction.addToBackStack(MainActivity.getVisibleFragment().getClass().getName());
         transaction.commitAllowingStateLoss();
     }
 
@@ -134,14 +133,7 @@ public class SearchFromWeb extends Fragment{
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    String buyLink = "";
-                                    JSONObject saleinfo = itemObj.optJSONObject("saleInfo");
-                                    // saleInfo was already required by getJSONObject above, so it
-                                    // is present here.
-                                    buyLink = saleinfo.optString("buyLink");
-
-                                    ArrayList<String> category = new ArrayList<>();
-
+                                    String buyLink = saleInfo.optString("buyLink");
 
                                     BookInfo bookInfo = new BookInfo(title, subtitle, authors, publisher, publishedDate, description, pageCount, thumbnail, previewLink, infoLink, buyLink, language, country, bookISBN);
                                     bookInfoArrayList.add(bookInfo);
@@ -159,8 +151,7 @@ public class SearchFromWeb extends Fragment{
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                String err = e.toString();
-                                Log.d("authorError", "onResponse: "+err);
+                                Log.d("authorError", "onResponse: "+e);
                                 // Hidden only when nothing was parsed; partial results stay
                                 // visible.
                                 if (bookInfoArrayList.size()<=0){

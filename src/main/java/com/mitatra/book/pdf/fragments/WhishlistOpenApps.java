@@ -125,8 +125,7 @@ public class WhishlistOpenApps extends Fragment {
 
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.contentFragment, fragment);
-        String name = MainActivity.getVisibleFragment().getClass().getName();
-        transaction.addToBackStack(name);
+        transaction.addToBackStack(MainActivity.getVisibleFragment().getClass().getName());
         transaction.commitAllowingStateLoss();
     }
 }
