@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 14-16: look-ups through the volumes API stand-in (stubs/volumes/catalogue.json). */
+/** Look-ups through the volumes API stand-in (stubs/volumes/catalogue.json). */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
     private MainActivity activity;

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 3-10: the device PDFs, favourites, share, delete, details and rename. */
+/** The device PDFs, favourites, share, delete, details and rename. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfBooksTest {
     private static final String PROVIDER = "content://com.mitatra.book.pdf.provider/external_files/";
